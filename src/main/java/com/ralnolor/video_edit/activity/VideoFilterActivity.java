@@ -14,8 +14,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import base.common.util.LogUtil;
-import base.common.util.StringUtil;
+import lib.base.common.util.LogUtil;
+import lib.base.common.util.StringUtil;
 import media.video.core.Renderer;
 import media.video.core.Transformation;
 import media.video.core.VideoPlayer;
@@ -139,7 +139,7 @@ public class VideoFilterActivity extends BaseActivity implements TextureView.Sur
                 applyFilter(filterAdapter.getData().get(position).getIndex());
             }
         });
-        filterAdapter.V(filterChooses);
+        filterAdapter.setList(filterChooses);
     }
 
     // 3.接受 传来的 videoPath
@@ -163,7 +163,7 @@ public class VideoFilterActivity extends BaseActivity implements TextureView.Sur
     // 4. surface 准备好了
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
-        LogUtil.d("onSurfaceTextureAvailable-----");
+        LogUtil.log("onSurfaceTextureAvailable-----");
         // Kept for filterConfig.setSize on the worker thread below.
         textureSize = new Size(width, height);
         this.surface = new Surface(surface);

@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
-import base.common.util.StringUtil;
+import lib.base.common.util.StringUtil;
 import media.video.core.Renderer;
 import media.video.core.Transformation;
 import media.video.core.VideoPlayer;

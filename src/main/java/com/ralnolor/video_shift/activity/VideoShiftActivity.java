@@ -52,8 +52,8 @@ public class VideoShiftActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setupWindow();
-        setupScreen();
+        initWindow();
+        initStatusBar();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_video_shift);
         binding.setHandler(new ClickHandler());
         // Injection has to run before the check below, because videoPath is only filled here from
@@ -62,7 +62,7 @@ public class VideoShiftActivity extends BaseActivity {
         // A missing or empty path closes the screen. The return keeps initPlayer from running on a
         // finishing activity.
         if (StringUtil.isEmpty(videoPath)) {
-            showMessage("视频地址有误");
+            showToast("视频地址有误");
             finish();
             return;
         }
@@ -202,7 +202,7 @@ public class VideoShiftActivity extends BaseActivity {
         public void onFinish() {
             VideoShiftActivity activity = activityRef.get();
             if (activity != null) {
-                activity.showMessage("处理成功，保存至" + activity.outputPath);
+                activity.showToast("处理成功，保存至" + activity.outputPath);
                 activity.dismissLoading();
                 activity.finish();
             }
@@ -220,7 +220,7 @@ public class VideoShiftActivity extends BaseActivity {
         public void onCancel() {
             VideoShiftActivity activity = activityRef.get();
             if (activity != null) {
-                activity.showMessage("已取消");
+                activity.showToast("已取消");
                 activity.dismissLoading();
             }
         }
@@ -230,7 +230,7 @@ public class VideoShiftActivity extends BaseActivity {
             VideoShiftActivity activity = activityRef.get();
             if (activity != null) {
                 LogUtil.log("出错了 onError：" + message);
-                activity.showMessage("出错了 onError：" + message);
+                activity.showToast("出错了 onError：" + message);
                 activity.dismissLoading();
             }
         }
