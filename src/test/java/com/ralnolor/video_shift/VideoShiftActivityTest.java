@@ -1,8 +1,8 @@
 package com.ralnolor.video_shift;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -26,7 +26,9 @@ public class VideoShiftActivityTest {
     @Test
     public void exportsAtTheSpeedPickedOnTheBar() throws Exception {
         File camera = Device.camera();
-        VideoShiftActivity activity = open(Device.clip(2).getPath());
+        File clip = Device.clip(2);
+        VideoShiftActivity activity = open(clip.getPath());
+        assertEquals(clip.getPath(), shadowOf(activity.binding.videoView).getVideoURIString());
         activity.binding.speedBar.setProgress(93);
         assertEquals(100, activity.binding.speedBar.getProgress());
         assertEquals(2.0f, activity.speed, 0f);
