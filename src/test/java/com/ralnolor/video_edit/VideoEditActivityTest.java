@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.SurfaceTexture;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 
 import com.ralnolor.video_edit.activity.VideoFilterActivity;
 import com.ralnolor.video_edit.activity.VideoRotationActivity;
@@ -36,6 +39,11 @@ public class VideoEditActivityTest {
         return (VideoRenderer) field.get(renderer);
     }
 
+    static int rowColor(VideoFilterActivity activity, int position) {
+        View row = activity.binding.recyclerView.findViewHolderForAdapterPosition(position).itemView;
+        return ((ColorDrawable) row.findViewById(R.id.filter_name).getBackground()).getColor();
+    }
+
     static File exported(File clip, File camera, String prefix) throws Exception {
         File[] files = camera.listFiles();
         assertEquals(1, files.length);
@@ -56,7 +64,9 @@ public class VideoEditActivityTest {
 
         activity.binding.recyclerView.findViewHolderForAdapterPosition(3).itemView.performClick();
         assertEquals(3, activity.renderer.getColorFilter().filterType);
-        assertEquals(3, activity.filterAdapter.selectedPosition);
+        Device.until(() -> !activity.binding.recyclerView.hasPendingAdapterUpdates());
+        assertEquals(Color.parseColor("#1E88E5"), rowColor(activity, 3));
+        assertEquals(Color.parseColor("#EEEEEE"), rowColor(activity, 0));
 
         activity.binding.complete.performClick();
         assertTrue(!activity.binding.titleView.isClickable());
