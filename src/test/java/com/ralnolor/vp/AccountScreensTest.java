@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import com.ralnolor.vp.activity.LoginActivity;
 import com.ralnolor.vp.activity.ProtocolActivity;
 import com.ralnolor.vp.activity.SettingActivity;
 import com.ralnolor.vp.databinding.ActivityFeedbackBindingImpl;
+import com.ralnolor.vp.feedback.FeedbackService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,6 +80,8 @@ public class AccountScreensTest {
         feedback.binding.submitButton.performClick();
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
         assertTrue(!feedback.isFinishing());
+        SharedPreferences kept = FeedbackService.prefs(feedback);
+        assertEquals(0, kept.getInt(FeedbackService.KEY_COUNT, 0));
 
         ((ActivityFeedbackBindingImpl) feedback.binding).titleInput.setText("user@localhost");
         feedback.binding.contentInput.setText("导出很快");
@@ -86,5 +90,8 @@ public class AccountScreensTest {
         feedback.binding.submitButton.performClick();
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(feedback.isFinishing());
+        assertEquals(1, kept.getInt(FeedbackService.KEY_COUNT, 0));
+        assertEquals("user@localhost", kept.getString("contact_0", null));
+        assertEquals("导出很快", kept.getString("content_0", null));
     }
 }

@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dasc.base_self_innovate.base_.BaseActivity;
 import com.ralnolor.vp.R;
 import com.ralnolor.vp.databinding.ActivityFeedbackBinding;
+import com.ralnolor.vp.feedback.FeedbackService;
 
 import lib.base.common.util.StringUtil;
 
@@ -40,6 +41,7 @@ public class FeedbackActivity extends BaseActivity {
                     showToast("请输入反馈内容");
                     return;
                 }
+                FeedbackService.submit(FeedbackActivity.this, contact, content);
                 showToast("提交成功");
                 finish();
             }
