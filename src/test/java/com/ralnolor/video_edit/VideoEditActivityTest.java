@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +98,19 @@ public class VideoEditActivityTest {
         assertEquals(90, activity.processor.rotation);
         assertEquals(90, exportRenderer(activity.processor.renderer).getTransformFilter().transformation.rotation);
         exported(clip, camera, "旋转");
+    }
+
+    @Test
+    public void unreadableInputLeavesNoDialogOnEitherScreen() {
+        String missing = new File(Device.camera(), "missing.mp4").getPath();
+        VideoFilterActivity filter = Robolectric.buildActivity(VideoFilterActivity.class, withPath(missing)).setup().get();
+        VideoRotationActivity rotation = Robolectric.buildActivity(VideoRotationActivity.class, withPath(missing)).setup().get();
+        for (View complete : java.util.Arrays.asList(filter.binding.complete, rotation.binding.complete)) {
+            complete.performClick();
+            assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+            assertTrue(ShadowToast.getTextOfLatestToast().startsWith("处理失败"));
+        }
+        assertTrue(filter.binding.titleView.isClickable() && rotation.binding.titleView.isClickable());
     }
 
     @Test

@@ -236,6 +236,9 @@ public class VideoFilterActivity extends BaseActivity implements TextureView.Sur
         }catch (InterruptedException e){
             e.printStackTrace();
         }
+        // The Surface made in onSurfaceTextureAvailable is released here, as each cycle makes a
+        // new one.
+        this.surface.release();
         // Returning true lets the TextureView release the SurfaceTexture itself.
         return true;
     }
@@ -329,7 +332,10 @@ public class VideoFilterActivity extends BaseActivity implements TextureView.Sur
             processor.start();
         } catch (IOException e) {
             e.printStackTrace();
-            // Re-enables the title so export can be tried again.
+            // Closes the dialog, tells the user and re-enables the title so export can be tried
+            // again.
+            progressDialog.dismiss();
+            showToast("处理失败：" + e.getMessage());
             binding.titleView.setClickable(true);
         }
     }

@@ -180,6 +180,9 @@ public class VideoRotationActivity extends BaseActivity implements TextureView.S
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
+        // The Surface made in onSurfaceTextureAvailable is released here, as each cycle makes a
+        // new one.
+        this.surface.release();
         // Returning true lets the TextureView release the SurfaceTexture itself.
         return true;
     }
@@ -288,7 +291,10 @@ public class VideoRotationActivity extends BaseActivity implements TextureView.S
             processor.start();
         } catch (IOException e) {
             e.printStackTrace();
-            // Re-enables the title so export can be tried again.
+            // Closes the dialog, tells the user and re-enables the title so export can be tried
+            // again.
+            progressDialog.dismiss();
+            showToast("处理失败：" + e.getMessage());
             binding.titleView.setClickable(true);
         }
     }
