@@ -20,23 +20,26 @@ public class BubbleSeekBar extends SeekBar implements SeekBar.OnSeekBarChangeLis
     /**
      * Gives the label of each section stop, 0 to sectionCount.
      */
-    public interface j_2 {
-        SparseArray<String> a(int sectionCount, SparseArray<String> array);
+    public interface CustomSectionTextArray {
+        SparseArray<String> onCustomize(int sectionCount, SparseArray<String> array);
     }
 
-    /**
-     * a: the progress changed; b: the user let go; c: the progress settled on a stop.
-     */
-    public interface k {
-        void a(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser);
+    public interface OnProgressChangedListener {
+        void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser);
 
-        void b(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser);
+        /**
+         * The user let go of the bar.
+         */
+        void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat);
 
-        void c(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat);
+        /**
+         * The progress settled on a stop.
+         */
+        void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser);
     }
 
     public SparseArray<String> sectionTexts = new SparseArray<>();
-    public k listener;
+    public OnProgressChangedListener listener;
     public final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public BubbleSeekBar(Context context, AttributeSet attrs) {
@@ -50,13 +53,13 @@ public class BubbleSeekBar extends SeekBar implements SeekBar.OnSeekBarChangeLis
         super.setOnSeekBarChangeListener(this);
     }
 
-    public void setCustomSectionTextArray(j_2 provider) {
-        sectionTexts = provider.a(SECTION_COUNT, sectionTexts);
+    public void setCustomSectionTextArray(CustomSectionTextArray provider) {
+        sectionTexts = provider.onCustomize(SECTION_COUNT, sectionTexts);
         requestLayout();
         invalidate();
     }
 
-    public void setOnProgressChangedListener(k listener) {
+    public void setOnProgressChangedListener(OnProgressChangedListener listener) {
         this.listener = listener;
     }
 
@@ -68,8 +71,8 @@ public class BubbleSeekBar extends SeekBar implements SeekBar.OnSeekBarChangeLis
             return;
         }
         if (listener != null) {
-            listener.a(this, progress, progress, fromUser);
-            listener.c(this, progress, progress);
+            listener.onProgressChanged(this, progress, progress, fromUser);
+            listener.getProgressOnFinally(this, progress, progress, fromUser);
         }
     }
 
@@ -80,7 +83,7 @@ public class BubbleSeekBar extends SeekBar implements SeekBar.OnSeekBarChangeLis
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         if (listener != null) {
-            listener.b(this, getProgress(), getProgress(), true);
+            listener.getProgressOnActionUp(this, getProgress(), getProgress());
         }
     }
 

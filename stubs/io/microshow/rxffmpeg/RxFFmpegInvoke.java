@@ -30,7 +30,7 @@ public class RxFFmpegInvoke {
     }
 
     /**
-     * One ffmpeg run; j(subscriber) starts it.
+     * One ffmpeg run; subscribe(subscriber) starts it.
      */
     public static class Command {
         public final String[] command;
@@ -40,7 +40,7 @@ public class RxFFmpegInvoke {
             this.command = command;
         }
 
-        public void j(final RxFFmpegSubscriber subscriber) {
+        public void subscribe(final RxFFmpegSubscriber subscriber) {
             new Thread(new Runnable() {
                 @Override
                 public void run() {

@@ -168,7 +168,7 @@ public class VariableSpeedVideoTrimmerView extends FrameLayout implements View.O
         videoView.pause();
         outputPath = Environment.getExternalStorageDirectory() + "/DCIM/Camera/裁剪" + System.currentTimeMillis() + ".mp4";
         listener.onStartTrim();
-        RxFFmpegInvoke.getInstance().runCommandRxJava(buildTrimCommand(videoPath, outputPath, startMs, endMs - startMs)).j(new RxFFmpegSubscriber() {
+        RxFFmpegInvoke.getInstance().runCommandRxJava(buildTrimCommand(videoPath, outputPath, startMs, endMs - startMs)).subscribe(new RxFFmpegSubscriber() {
             @Override
             public void onFinish() {
                 listener.onFinishTrim(outputPath);

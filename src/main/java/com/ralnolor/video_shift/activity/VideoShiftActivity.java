@@ -94,10 +94,10 @@ public class VideoShiftActivity extends BaseActivity {
     public final void initSpeedBar() {
         // Labels 0 to 5 name the six stops. The listener below sees them as progress 0, 20, 40,
         // 60, 80 and 100.
-        binding.speedBar.setCustomSectionTextArray(new BubbleSeekBar.j_2() {
+        binding.speedBar.setCustomSectionTextArray(new BubbleSeekBar.CustomSectionTextArray() {
             @Override
             @NonNull
-            public SparseArray<String> a(int sectionCount, @NonNull SparseArray<String> array) {
+            public SparseArray<String> onCustomize(int sectionCount, @NonNull SparseArray<String> array) {
                 array.clear();
                 array.put(0, "0.5倍速");
                 array.put(1, "0.75倍速");
@@ -108,9 +108,9 @@ public class VideoShiftActivity extends BaseActivity {
                 return array;
             }
         });
-        binding.speedBar.setOnProgressChangedListener(new BubbleSeekBar.k() {
+        binding.speedBar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
-            public void a(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
+            public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
                 // Any progress value other than the six stops keeps the previous speed, and
                 // playWithSpeed still runs with it.
                 switch (progress) {
@@ -137,11 +137,11 @@ public class VideoShiftActivity extends BaseActivity {
             }
 
             @Override
-            public void b(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
+            public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
             }
 
             @Override
-            public void c(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
+            public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
             }
         });
         // 40 is the 1.0 stop, which matches the initial speed field.
@@ -172,7 +172,7 @@ public class VideoShiftActivity extends BaseActivity {
         // The file is named by the current time in milliseconds, so each export gets a new name.
         outputPath = Environment.getExternalStorageDirectory() + "/DCIM/Camera/" + System.currentTimeMillis() + ".mp4";
         // The export uses the last speed picked on the bar, not the player's state.
-        RxFFmpegInvoke.getInstance().runCommandRxJava(buildFfmpegCommand(videoPath, outputPath, speed)).j(new ProgressSubscriber(this));
+        RxFFmpegInvoke.getInstance().runCommandRxJava(buildFfmpegCommand(videoPath, outputPath, speed)).subscribe(new ProgressSubscriber(this));
     }
 
     // 构建FFMPEG命令
