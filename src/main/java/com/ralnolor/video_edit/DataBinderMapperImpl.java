@@ -111,8 +111,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public String convertBrIdToString(int localId) {
         // Ids not in the table give null.
-        String tmpVal = BrIdLookup.brIdToName.get(localId);
-        return tmpVal;
+        return BrIdLookup.brIdToName.get(localId);
     }
 
     public static class BrIdLookup {

@@ -83,7 +83,7 @@ public class AccountScreensTest {
         SharedPreferences kept = FeedbackService.prefs(feedback);
         assertEquals(0, kept.getInt(FeedbackService.KEY_COUNT, 0));
 
-        ((ActivityFeedbackBindingImpl) feedback.binding).titleInput.setText("user@localhost");
+        ((ActivityFeedbackBindingImpl) feedback.binding).contactInput.setText("user@localhost");
         feedback.binding.contentInput.setText("导出很快");
         assertEquals("user@localhost", feedback.contact);
         assertEquals("导出很快", feedback.content);

@@ -16,7 +16,7 @@ public class ActivityCutVideoBindingImpl extends ActivityCutVideoBinding  {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     static {
         sIncludes = null;
@@ -35,8 +35,8 @@ public class ActivityCutVideoBindingImpl extends ActivityCutVideoBinding  {
         super(bindingComponent, root, 0
             , (com.ralnolor.video_crop.view.VariableSpeedVideoTrimmerView) bindings[1]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -63,8 +63,7 @@ public class ActivityCutVideoBindingImpl extends ActivityCutVideoBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

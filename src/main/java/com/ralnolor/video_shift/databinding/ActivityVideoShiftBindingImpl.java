@@ -119,7 +119,7 @@ public class ActivityVideoShiftBindingImpl extends ActivityVideoShiftBinding {
             this.dirtyFlags = 0;
         }
         VideoShiftActivity.ClickHandler handler = this.handler;
-        ClickListener handlerOnClickViewImplCast = null;
+        ClickListener handlerOnClick = null;
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (handler != null) {
@@ -127,13 +127,13 @@ public class ActivityVideoShiftBindingImpl extends ActivityVideoShiftBinding {
                     if (listener == null) {
                         listener = new ClickListener();
                     }
-                    handlerOnClickViewImplCast = listener.setHandler(handler);
+                    handlerOnClick = listener.setHandler(handler);
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.backButton.setOnClickListener(handlerOnClickViewImplCast);
-            this.completeButton.setOnClickListener(handlerOnClickViewImplCast);
+            this.backButton.setOnClickListener(handlerOnClick);
+            this.completeButton.setOnClickListener(handlerOnClick);
         }
     }
     public static class ClickListener implements android.view.View.OnClickListener{

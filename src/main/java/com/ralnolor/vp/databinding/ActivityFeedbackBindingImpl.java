@@ -26,14 +26,14 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
   @NonNull
   public final LinearLayout rootLayout;
   @NonNull
-  public final EditText titleInput;
+  public final EditText contactInput;
   // listeners
   @Nullable
   public FeedbackClickListener clickListener;
   @Nullable
-  public AfterTextChangedImpl contentWatcher;
+  public ContentWatcher contentWatcher;
   @Nullable
-  public AfterTextChangedImpl1 titleWatcher;
+  public ContactWatcher contactWatcher;
   // dirty bits: 0x1 handler changed, 0x2 full rebind
   public long mDirtyFlags = -1L;
 
@@ -43,7 +43,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
   public ActivityFeedbackBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Slot order is not parameter order. backButton is slot 1, contentInput slot 2, titleInput
+    // Slot order is not parameter order. backButton is slot 1, contentInput slot 2, contactInput
     // slot 3 and submitButton slot 4.
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[1]
@@ -57,8 +57,8 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
     this.contentInput.setTag(null);
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.titleInput = (android.widget.EditText) bindings[3];
-    this.titleInput.setTag(null);
+    this.contactInput = (android.widget.EditText) bindings[3];
+    this.contactInput.setTag(null);
     setRootTag(root);
     // Schedules the first bind, so the listeners are set to match the handler even if setHandler
     // is never called.
@@ -126,9 +126,9 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
       mDirtyFlags = 0;
     }
     com.ralnolor.vp.activity.FeedbackActivity.FeedbackHandler handler = mHandler;
-    AfterTextChangedImpl contentIHandlerAndroidTextEdita = null;
-    AfterTextChangedImpl1 titleIHandlerAndroidTextEditableA = null;
-    FeedbackClickListener handlerOnClickAndroidViewViewAn = null;
+    ContentWatcher handlerContentChange = null;
+    ContactWatcher handlerContactChange = null;
+    FeedbackClickListener handlerOnClick = null;
 
     // 0x3 matches both a handler change (0x1) and a full rebind (0x2).
     if ((dirtyFlags & 0x3L) != 0) {
@@ -139,11 +139,11 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
         // click and text listeners.
         if (handler != null) {
             // read handler::handleClick(android.view.View)
-            handlerOnClickAndroidViewViewAn = (((clickListener == null) ? (clickListener = new FeedbackClickListener()) : clickListener).setValue(handler));
+            handlerOnClick = (((clickListener == null) ? (clickListener = new FeedbackClickListener()) : clickListener).setValue(handler));
             // read handler::handleContentChange(android.text.Editable)
-            contentIHandlerAndroidTextEdita = (((contentWatcher == null) ? (contentWatcher = new AfterTextChangedImpl()) : contentWatcher).setValue(handler));
+            handlerContentChange = (((contentWatcher == null) ? (contentWatcher = new ContentWatcher()) : contentWatcher).setValue(handler));
             // read handler::handleContactChange(android.text.Editable)
-            titleIHandlerAndroidTextEditableA = (((titleWatcher == null) ? (titleWatcher = new AfterTextChangedImpl1()) : titleWatcher).setValue(handler));
+            handlerContactChange = (((contactWatcher == null) ? (contactWatcher = new ContactWatcher()) : contactWatcher).setValue(handler));
         }
     }
     // Runs on every dirty pass, even with a null handler, so stale listeners are always replaced.
@@ -151,13 +151,12 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
 
         // Back and submit share one listener, so the handler has to tell them apart by the View it
         // receives.
-        this.backButton.setOnClickListener(handlerOnClickAndroidViewViewAn);
-        this.submitButton.setOnClickListener(handlerOnClickAndroidViewViewAn);
+        this.backButton.setOnClickListener(handlerOnClick);
+        this.submitButton.setOnClickListener(handlerOnClick);
         // Only afterTextChanged is wired. The before-text and on-text callbacks and the inverse
         // listener are null.
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.contentInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, contentIHandlerAndroidTextEdita, (androidx.databinding.InverseBindingListener)null);
-        // The title field reports through handleContactChange, not a title-named method.
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.titleInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, titleIHandlerAndroidTextEditableA, (androidx.databinding.InverseBindingListener)null);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.contentInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, handlerContentChange, (androidx.databinding.InverseBindingListener)null);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.contactInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, handlerContactChange, (androidx.databinding.InverseBindingListener)null);
     }
   }
   // Listener Stub Implementations
@@ -177,9 +176,9 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
       this.value.handleClick(arg0);
     }
   }
-  public static class AfterTextChangedImpl implements androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged{
+  public static class ContentWatcher implements androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged{
     public FeedbackActivity.FeedbackHandler value;
-    public AfterTextChangedImpl setValue(FeedbackActivity.FeedbackHandler value) {
+    public ContentWatcher setValue(FeedbackActivity.FeedbackHandler value) {
       this.value = value;
       return value == null ? null : this;
     }
@@ -188,9 +187,9 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
       this.value.handleContentChange(arg0);
     }
   }
-  public static class AfterTextChangedImpl1 implements androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged{
+  public static class ContactWatcher implements androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged{
     public FeedbackActivity.FeedbackHandler value;
-    public AfterTextChangedImpl1 setValue(FeedbackActivity.FeedbackHandler value) {
+    public ContactWatcher setValue(FeedbackActivity.FeedbackHandler value) {
       this.value = value;
       return value == null ? null : this;
     }

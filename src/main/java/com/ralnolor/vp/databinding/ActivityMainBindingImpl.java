@@ -115,7 +115,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
       mDirtyFlags = 0;
     }
     com.ralnolor.vp.activity.MainActivity.MainClickHandler handler = mHandler;
-    MainClickListener handlerOnClickAndroidViewViewAn = null;
+    MainClickListener handlerOnClick = null;
 
     if ((dirtyFlags & 0x3L) != 0) {
 
@@ -125,19 +125,19 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         // listeners.
         if (handler != null) {
             // read handler::handleClick(android.view.View)
-            handlerOnClickAndroidViewViewAn = (((clickListener == null) ? (clickListener = new MainClickListener()) : clickListener).setValue(handler));
+            handlerOnClick = (((clickListener == null) ? (clickListener = new MainClickListener()) : clickListener).setValue(handler));
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
         // All six views share one listener instance. The handler tells them apart by the View
         // argument.
-        this.menuOne.setOnClickListener(handlerOnClickAndroidViewViewAn);
-        this.menuTwo.setOnClickListener(handlerOnClickAndroidViewViewAn);
-        this.avatarImage.setOnClickListener(handlerOnClickAndroidViewViewAn);
-        this.nameText.setOnClickListener(handlerOnClickAndroidViewViewAn);
-        this.levelText.setOnClickListener(handlerOnClickAndroidViewViewAn);
-        this.topLayout.setOnClickListener(handlerOnClickAndroidViewViewAn);
+        this.menuOne.setOnClickListener(handlerOnClick);
+        this.menuTwo.setOnClickListener(handlerOnClick);
+        this.avatarImage.setOnClickListener(handlerOnClick);
+        this.nameText.setOnClickListener(handlerOnClick);
+        this.levelText.setOnClickListener(handlerOnClick);
+        this.topLayout.setOnClickListener(handlerOnClick);
     }
   }
   // Listener Stub Implementations

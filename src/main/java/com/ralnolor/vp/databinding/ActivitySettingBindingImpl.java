@@ -120,7 +120,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
       mDirtyFlags = 0;
     }
     com.ralnolor.vp.activity.SettingActivity.ClickHandler handler = mHandler;
-    SettingClickListener handlerOnClickAndroidViewViewAn = null;
+    SettingClickListener handlerOnClick = null;
 
     if ((dirtyFlags & 0x3L) != 0) {
 
@@ -130,18 +130,18 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         // listeners.
         if (handler != null) {
             // read handler::onClick(android.view.View)
-            handlerOnClickAndroidViewViewAn = (((clickListener == null) ? (clickListener = new SettingClickListener()) : clickListener).setValue(handler));
+            handlerOnClick = (((clickListener == null) ? (clickListener = new SettingClickListener()) : clickListener).setValue(handler));
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
         // All six views share one listener, so the handler tells them apart by the clicked View.
-        this.backLayout.setOnClickListener(handlerOnClickAndroidViewViewAn);
-        this.iconImage.setOnClickListener(handlerOnClickAndroidViewViewAn);
-        this.itemLayoutOne.setOnClickListener(handlerOnClickAndroidViewViewAn);
-        this.itemLayoutTwo.setOnClickListener(handlerOnClickAndroidViewViewAn);
-        this.titleText.setOnClickListener(handlerOnClickAndroidViewViewAn);
-        this.valueText.setOnClickListener(handlerOnClickAndroidViewViewAn);
+        this.backLayout.setOnClickListener(handlerOnClick);
+        this.iconImage.setOnClickListener(handlerOnClick);
+        this.itemLayoutOne.setOnClickListener(handlerOnClick);
+        this.itemLayoutTwo.setOnClickListener(handlerOnClick);
+        this.titleText.setOnClickListener(handlerOnClick);
+        this.valueText.setOnClickListener(handlerOnClick);
     }
   }
   // Listener Stub Implementations

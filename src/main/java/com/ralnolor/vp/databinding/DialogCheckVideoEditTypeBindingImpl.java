@@ -111,7 +111,7 @@ public class DialogCheckVideoEditTypeBindingImpl extends DialogCheckVideoEditTyp
       mDirtyFlags = 0;
     }
     app.ui.video.dialog.VideoEditType.VideoEditTypeHandler handler = mHandler;
-    VideoEditTypeClickListener handlerAOnClickAndroidViewViewA = null;
+    VideoEditTypeClickListener handlerOnClick = null;
 
     if ((dirtyFlags & 0x3L) != 0) {
 
@@ -121,17 +121,17 @@ public class DialogCheckVideoEditTypeBindingImpl extends DialogCheckVideoEditTyp
         // listeners.
         if (handler != null) {
             // read handler::handleClick(android.view.View)
-            handlerAOnClickAndroidViewViewA = (((clickListener == null) ? (clickListener = new VideoEditTypeClickListener()) : clickListener).setValue(handler));
+            handlerOnClick = (((clickListener == null) ? (clickListener = new VideoEditTypeClickListener()) : clickListener).setValue(handler));
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
         // The four options share one listener. The handler distinguishes them by the View
         // argument.
-        this.optionFour.setOnClickListener(handlerAOnClickAndroidViewViewA);
-        this.optionOne.setOnClickListener(handlerAOnClickAndroidViewViewA);
-        this.optionThree.setOnClickListener(handlerAOnClickAndroidViewViewA);
-        this.optionTwo.setOnClickListener(handlerAOnClickAndroidViewViewA);
+        this.optionFour.setOnClickListener(handlerOnClick);
+        this.optionOne.setOnClickListener(handlerOnClick);
+        this.optionThree.setOnClickListener(handlerOnClick);
+        this.optionTwo.setOnClickListener(handlerOnClick);
     }
   }
   // Listener Stub Implementations
