@@ -14,6 +14,6 @@ import java.util.Map;
 public class ARouter$$Group$$local_video implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("/local_video/local_video_activity", RouteMeta.build(RouteType.ACTIVITY, LocalVideoActivity.class, "/local_video/local_video_activity", "local_video", null, -1, -2147483648));
+    atlas.put("/local_video/local_video_activity", RouteMeta.build(RouteType.ACTIVITY, LocalVideoActivity.class, "/local_video/local_video_activity", "local_video", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -14,6 +14,6 @@ import java.util.Map;
 public class ARouter$$Group$$online_video implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("/online_video/OnlineVideoActivity", RouteMeta.build(RouteType.ACTIVITY, OnlineVideoActivity.class, "/online_video/onlinevideoactivity", "online_video", null, -1, -2147483648));
+    atlas.put("/online_video/OnlineVideoActivity", RouteMeta.build(RouteType.ACTIVITY, OnlineVideoActivity.class, "/online_video/onlinevideoactivity", "online_video", null, -1, Integer.MIN_VALUE));
   }
 }

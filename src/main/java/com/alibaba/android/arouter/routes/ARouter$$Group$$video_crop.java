@@ -1,6 +1,7 @@
 package com.alibaba.android.arouter.routes;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.enums.TypeKind;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.ralnolor.video_crop.activity.VideoCropActivity;
@@ -11,8 +12,7 @@ import java.util.Map;
 public class ARouter$$Group$$video_crop implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    // The videoPath parameter carries type code 8, the same code that the video_edit and
-    // video_shift routes give it.
-    atlas.put("/video_crop/video_crop_activity", RouteMeta.build(RouteType.ACTIVITY, VideoCropActivity.class, "/video_crop/video_crop_activity", "video_crop", new HashMap<String, Integer>() {{put("videoPath", 8); }}, -1, -2147483648));
+    // The videoPath parameter is a String, as in the video_edit and video_shift routes.
+    atlas.put("/video_crop/video_crop_activity", RouteMeta.build(RouteType.ACTIVITY, VideoCropActivity.class, "/video_crop/video_crop_activity", "video_crop", new HashMap<String, Integer>() {{put("videoPath", TypeKind.STRING.ordinal()); }}, -1, Integer.MIN_VALUE));
   }
 }

@@ -1,6 +1,7 @@
 package com.alibaba.android.arouter.routes;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.enums.TypeKind;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.ralnolor.video_edit.activity.VideoFilterActivity;
@@ -16,8 +17,8 @@ import java.util.Map;
 public class ARouter$$Group$$video_edit implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("/video_edit/video_filter_activity", RouteMeta.build(RouteType.ACTIVITY, VideoFilterActivity.class, "/video_edit/video_filter_activity", "video_edit", new HashMap<String, Integer>() {{put("videoPath", 8); }}, -1, -2147483648));
+    atlas.put("/video_edit/video_filter_activity", RouteMeta.build(RouteType.ACTIVITY, VideoFilterActivity.class, "/video_edit/video_filter_activity", "video_edit", new HashMap<String, Integer>() {{put("videoPath", TypeKind.STRING.ordinal()); }}, -1, Integer.MIN_VALUE));
     // Each put builds its own parameter map, so the two routes never share one map instance.
-    atlas.put("/video_edit/video_rotation_activity", RouteMeta.build(RouteType.ACTIVITY, VideoRotationActivity.class, "/video_edit/video_rotation_activity", "video_edit", new HashMap<String, Integer>() {{put("videoPath", 8); }}, -1, -2147483648));
+    atlas.put("/video_edit/video_rotation_activity", RouteMeta.build(RouteType.ACTIVITY, VideoRotationActivity.class, "/video_edit/video_rotation_activity", "video_edit", new HashMap<String, Integer>() {{put("videoPath", TypeKind.STRING.ordinal()); }}, -1, Integer.MIN_VALUE));
   }
 }
