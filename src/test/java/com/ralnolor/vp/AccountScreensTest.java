@@ -41,7 +41,7 @@ public class AccountScreensTest {
         Intent agreement = clickAndFollow(settings, settings.binding.itemLayoutTwo);
         assertEquals(ProtocolActivity.class.getName(), agreement.getComponent().getClassName());
         assertEquals(ProtocolActivity.USER_AGREEMENT, agreement.getIntExtra("PROTOCOL_TYPE", 0));
-        assertEquals(ProtocolActivity.PRIVACY_POLICY, clickAndFollow(settings, settings.binding.valueText).getIntExtra("PROTOCOL_TYPE", 0));
+        assertEquals(ProtocolActivity.PRIVACY_POLICY, clickAndFollow(settings, settings.binding.privacyText).getIntExtra("PROTOCOL_TYPE", 0));
         settings.binding.backLayout.performClick();
         assertTrue(settings.isFinishing());
     }
@@ -49,13 +49,13 @@ public class AccountScreensTest {
     @Test
     public void loginNeedsTheAgreementAndShowsInSettings() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        assertEquals(ProtocolActivity.USER_AGREEMENT, clickAndFollow(login, login.binding.registerText).getIntExtra("PROTOCOL_TYPE", 0));
-        login.binding.forgotText.performClick();
+        assertEquals(ProtocolActivity.USER_AGREEMENT, clickAndFollow(login, login.binding.agreementText).getIntExtra("PROTOCOL_TYPE", 0));
+        login.binding.loginText.performClick();
         assertEquals("请先阅读并同意用户协议", ShadowToast.getTextOfLatestToast());
         assertTrue(!login.isFinishing());
 
-        login.binding.rememberCheck.performClick();
-        login.binding.forgotText.performClick();
+        login.binding.agreeCheck.performClick();
+        login.binding.loginText.performClick();
         assertTrue(login.isFinishing());
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertEquals("已登录", settings.binding.titleText.getText().toString());

@@ -25,13 +25,13 @@ public class LoginActivity extends BaseActivity {
         initWindow();
         initStatusBar();
         binding = DataBindingUtil.setContentView(this, R.layout.app_activity_login);
-        binding.forgotText.setOnClickListener(new View.OnClickListener() {
+        binding.loginText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 login();
             }
         });
-        binding.registerText.setOnClickListener(new View.OnClickListener() {
+        binding.agreementText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ARouter.getInstance().build("/login_register/article").withInt("PROTOCOL_TYPE", ProtocolActivity.USER_AGREEMENT).navigation(LoginActivity.this);
@@ -40,7 +40,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     public final void login() {
-        if (!binding.rememberCheck.isChecked()) {
+        if (!binding.agreeCheck.isChecked()) {
             showToast("请先阅读并同意用户协议");
             return;
         }

@@ -52,7 +52,7 @@ public class SettingActivity extends BaseActivity {
                 ARouter.getInstance().build("/app/feedback").navigation(SettingActivity.this);
             } else if (view == binding.itemLayoutTwo) {
                 ARouter.getInstance().build("/login_register/article").withInt("PROTOCOL_TYPE", ProtocolActivity.USER_AGREEMENT).navigation(SettingActivity.this);
-            } else if (view == binding.valueText) {
+            } else if (view == binding.privacyText) {
                 ARouter.getInstance().build("/login_register/article").withInt("PROTOCOL_TYPE", ProtocolActivity.PRIVACY_POLICY).navigation(SettingActivity.this);
             }
         }

@@ -30,7 +30,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   public final LinearLayout itemLayoutOne;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView privacyText;
 
   @NonNull
   public final LinearLayout itemLayoutTwo;
@@ -43,13 +43,13 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
 
   public ActivitySettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout backLayout, ImageView iconImage, TextView titleText, LinearLayout itemLayoutOne,
-      TextView valueText, LinearLayout itemLayoutTwo, TextView footerText) {
+      TextView privacyText, LinearLayout itemLayoutTwo, TextView footerText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backLayout = backLayout;
     this.iconImage = iconImage;
     this.titleText = titleText;
     this.itemLayoutOne = itemLayoutOne;
-    this.valueText = valueText;
+    this.privacyText = privacyText;
     this.itemLayoutTwo = itemLayoutTwo;
     this.footerText = footerText;
   }

@@ -54,7 +54,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     this.iconImage.setTag(null);
     this.titleText.setTag(null);
     this.itemLayoutOne.setTag(null);
-    this.valueText.setTag(null);
+    this.privacyText.setTag(null);
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.itemLayoutTwo.setTag(null);
@@ -141,7 +141,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         this.itemLayoutOne.setOnClickListener(handlerOnClick);
         this.itemLayoutTwo.setOnClickListener(handlerOnClick);
         this.titleText.setOnClickListener(handlerOnClick);
-        this.valueText.setOnClickListener(handlerOnClick);
+        this.privacyText.setOnClickListener(handlerOnClick);
     }
   }
   // Listener Stub Implementations

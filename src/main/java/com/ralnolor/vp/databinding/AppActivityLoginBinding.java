@@ -13,22 +13,22 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AppActivityLoginBinding extends ViewDataBinding {
   @NonNull
-  public final CheckBox rememberCheck;
+  public final CheckBox agreeCheck;
 
   @NonNull
-  public final TextView forgotText;
+  public final TextView loginText;
 
   @NonNull
-  public final TextView registerText;
+  public final TextView agreementText;
 
   /**
-   * typeLayout is accepted but not kept.
+   * agreementLayout is accepted but not kept.
    */
   public AppActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CheckBox rememberCheck, LinearLayout typeLayout, TextView forgotText, TextView registerText) {
+      CheckBox agreeCheck, LinearLayout agreementLayout, TextView loginText, TextView agreementText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rememberCheck = rememberCheck;
-    this.forgotText = forgotText;
-    this.registerText = registerText;
+    this.agreeCheck = agreeCheck;
+    this.loginText = loginText;
+    this.agreementText = agreementText;
   }
 }
