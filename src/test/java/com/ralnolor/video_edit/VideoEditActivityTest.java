@@ -14,7 +14,6 @@ import com.ralnolor.video_edit.activity.VideoRotationActivity;
 import com.ralnolor.vp.testing.Device;
 
 import java.io.File;
-import java.nio.file.Files;
 
 import media.video.core.render.VideoRenderer;
 
@@ -49,7 +48,7 @@ public class VideoEditActivityTest {
         File[] files = camera.listFiles();
         assertEquals(1, files.length);
         assertTrue(files[0].getName().startsWith(prefix));
-        assertTrue(Files.readAllBytes(clip.toPath()).length == files[0].length());
+        assertEquals(clip.length(), files[0].length());
         assertEquals("已保存至" + files[0].getPath(), ShadowToast.getTextOfLatestToast());
         return files[0];
     }
